@@ -6,8 +6,8 @@ import slender.man.creepy.pasta.button.MainActivity
 class StartAnimationCoroutine(
     private val activity: MainActivity,
     private val delay: Int
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // Zero or negative delay stops at once; cancelling here skips the stop.
         kotlinx.coroutines.delay(delay.toLong())
         activity.gifDrawable.stop()

@@ -168,7 +168,7 @@ public final class MainActivity extends i.b.c.j_2 {
             final v dispatcher = g0.a;
             // The coroutine gets soundDuration, the clip length plus 100 ms, so the animation runs
             // slightly longer than the sound.
-            this.job = j.f.a.a.b.z(globalScope, f.a.a.j_2.b_3, null, new StartAnimationCoroutine(this, duration, null), 2, null);
+            this.job = j.f.a.a.b.z(globalScope, f.a.a.j_2.b_3, null, new StartAnimationCoroutine(this, duration), 2, null);
 
             final MediaPlayer mediaPlayer = this.mediaPlayer;
             j_2.c(mediaPlayer);

@@ -25,7 +25,7 @@ public final class Rest {
         Rest rest = this;
         // Retrofit tries converters in registration order, so scalars gets the first chance at
         // plain-string bodies before Gson.
-        Retrofit retrofit = (new Retrofit.Builder()).baseUrl("https://apps-backend.example/").addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(System.getProperty("apps.url", "https://apps-backend.example/")).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
         Object service = retrofit.create(Api.class);
         j_2.d(service, "retrofit.create(Api::class.java)");
         rest.api = (Api) service;

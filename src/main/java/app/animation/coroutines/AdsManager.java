@@ -1,0 +1,35 @@
+package app.animation.coroutines;
+
+import j.e.e.m0;
+
+import k.l_2;
+import slender.man.creepy.pasta.button.MainActivity;
+
+// Starts the ad SDK for the activity with the kept consent, and loads and shows its interstitial.
+public final class AdsManager {
+    public final MainActivity activity;
+
+    public AdsManager(MainActivity activity) {
+        this.activity = activity;
+        final m0 sdk = m0.c.a;
+        sdk.start(activity);
+        sdk.consent = activity.data.getConsent();
+        sdk.e_3.load();
+    }
+
+    public boolean isAdReady() {
+        return m0.c.a.e_3.isReady();
+    }
+
+    // Once the ad closes, the feature that waited for it runs once, and the next ad loads.
+    public void showAd() {
+        m0.c.a.e_3.show(() -> {
+            final k.p.b.a<l_2> feature = activity.featureFunction;
+            activity.featureFunction = null;
+            if (feature != null) {
+                feature.a();
+            }
+            m0.c.a.e_3.load();
+        });
+    }
+}
