@@ -11,7 +11,6 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    // The absolute edge that a layout gravity names; 0 for the content, which has none.
     private int edge(int gravity) {
         return gravity == LayoutParams.UNSPECIFIED_GRAVITY ? 0
                 : Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;

@@ -28,7 +28,6 @@ public class c extends BitmapDrawable implements Animatable {
         return running;
     }
 
-    // Only the first frame is shown, so every position shows it.
     public void seekTo(int milliseconds) {
     }
 }

@@ -451,6 +451,7 @@ public final class MainActivity extends i.b.c.j_2 {
             final MediaPlayer player = this.mediaPlayer;
             j_2.c(player);
             player.stop();
+            player.release();
         }
         Objects.requireNonNull(adsManager);
         System.out.println("Me destruyo");
@@ -503,6 +504,10 @@ public final class MainActivity extends i.b.c.j_2 {
         if (mediaPlayer != null) {
             final MediaPlayer player = mediaPlayer;
             player.stop();
+            try {
+                player.prepare();
+            } catch (IOException ignored) {
+            }
         }
     }
 

@@ -199,9 +199,12 @@ public class MainActivityTest extends Launch {
     public void secondTapShowsAdAlertAndFlaggedActionWaitsForAd() {
         MainActivity activity = launch(NO_BACKEND, true).get();
         tap(activity, R.id.gif);
+        shadowOf(activity.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         tap(activity, R.id.gif);
         assertFalse(activity.mediaPlayer.isPlaying());
         answer(AlertDialog.BUTTON_POSITIVE);
+        tap(activity, R.id.gif);
+        assertTrue(activity.mediaPlayer.isPlaying());
         assertNull(choose(activity, R.id.fab_share_sound));
         answer(AlertDialog.BUTTON_POSITIVE);
         assertNotNull(shadowOf(activity).getNextStartedActivity());
