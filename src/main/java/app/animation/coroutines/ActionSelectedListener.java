@@ -23,7 +23,7 @@ public final class ActionSelectedListener implements SpeedDialView.OnActionSelec
                 activity.featureFunction = menuItem.action;
                 activity.alertManager.showAdAlert();
             } else {
-                menuItem.action.a();
+                menuItem.action.invoke();
             }
         }
         return false;

@@ -2,7 +2,9 @@ package app.animation.coroutines;
 
 import j.e.e.m0;
 
-import k.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import slender.man.creepy.pasta.button.MainActivity;
 
 // Starts the ad SDK for the activity with the kept consent, and loads and shows its interstitial.
@@ -24,10 +26,10 @@ public final class AdsManager {
     // Once the ad closes, the feature that waited for it runs once, and the next ad loads.
     public void showAd() {
         m0.c.a.e_3.show(() -> {
-            final k.p.b.a<l_2> feature = activity.featureFunction;
+            final Function0<Unit> feature = activity.featureFunction;
             activity.featureFunction = null;
             if (feature != null) {
-                feature.a();
+                feature.invoke();
             }
             m0.c.a.e_3.load();
         });

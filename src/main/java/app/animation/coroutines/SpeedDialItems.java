@@ -2,7 +2,8 @@ package app.animation.coroutines;
 
 import android.content.Context;
 
-import k.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // The speed-dial menu's items, and the dp to pixel conversion its dialogs use.
 public final class SpeedDialItems {
@@ -12,9 +13,9 @@ public final class SpeedDialItems {
         public final int fabId;
         // When true and an ad is ready, the ad is shown before the action runs.
         public final boolean adFirst;
-        public final k.p.b.a<l_2> action;
+        public final Function0<Unit> action;
 
-        public MenuItem(String label, int iconRes, int fabId, boolean adFirst, k.p.b.a<l_2> action) {
+        public MenuItem(String label, int iconRes, int fabId, boolean adFirst, Function0<Unit> action) {
             this.label = label;
             this.iconRes = iconRes;
             this.fabId = fabId;

@@ -51,15 +51,20 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import k.l_2;
-import k.m.e;
 import k.p.c.j_2;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import pl.droidsonroids.gif.GifImageView;
 
 public final class MainActivity extends i.b.c.j_2 {
     public static final int DEFAULT_INDEX = 0;
-    public k.p.b.a<l_2> featureFunction;
+    public Function0<Unit> featureFunction;
     public int clickCount;
     public HashMap viewCache;
     public Rest rest;
@@ -133,9 +138,9 @@ public final class MainActivity extends i.b.c.j_2 {
             }
             if (count > 3) {
                 // After the third click the alert is shown at random, with a one in eight chance.
-                final k.s.c range = new k.s.c(1, 8);
+                final IntRange range = new IntRange(1, 8);
                 j_2.e(range, "$this$shuffled");
-                final List<Integer> numbers = e.l(range);
+                final List<Integer> numbers = CollectionsKt.toMutableList(range);
                 Collections.shuffle(numbers);
                 final List<Integer> list = (numbers);
                 j_2.e(list, "$this$last");
@@ -185,16 +190,16 @@ public final class MainActivity extends i.b.c.j_2 {
         }
     }
     /**
-     * Function object bound to this activity. a() builds and shows the libraries dialog.
+     * Function object bound to this activity. invoke() builds and shows the libraries dialog.
      */
-    final class ReadmeLibraryAction extends k.p.c.i_2 implements k.p.b.a {
+    final class ReadmeLibraryAction extends FunctionReferenceImpl implements Function0 {
         ReadmeLibraryAction(final MainActivity o) {
             super(0, o, MainActivity.class, "readmeLibrary", "readmeLibrary()V", 0);
         }
 
         @Override
-        public Object a() {
-            final MainActivity mainActivity = (MainActivity) this.b_3;
+        public Object invoke() {
+            final MainActivity mainActivity = (MainActivity) this.receiver;
             final AlertManager alertManager = mainActivity.alertManager;
             final TextView textView = new TextView(alertManager.context);
             textView.setPadding(SpeedDialItems.dpToPx(10, alertManager.context), SpeedDialItems.dpToPx(8, alertManager.context), SpeedDialItems.dpToPx(10, alertManager.context), SpeedDialItems.dpToPx(8, alertManager.context));
@@ -215,21 +220,21 @@ public final class MainActivity extends i.b.c.j_2 {
             j_2.c(window);
             // The transparent window background leaves only the white text view visible.
             window.setBackgroundDrawableResource(android.R.color.transparent);
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
-     * Function object bound to this activity. a() opens a chooser to share a text link to the app.
+     * Function object bound to this activity. invoke() opens a chooser to share a text link to the app.
      */
-    final class ShareAppAction extends k.p.c.i_2 implements k.p.b.a {
+    final class ShareAppAction extends FunctionReferenceImpl implements Function0 {
         ShareAppAction(final MainActivity mainActivity) {
             super(0, mainActivity, MainActivity.class, "shareApp", "shareApp()V", 0);
         }
 
         @Override
-        public Object a() {
-            final MainActivity m = (MainActivity) this.b_3;
+        public Object invoke() {
+            final MainActivity m = (MainActivity) this.receiver;
             final int i = MainActivity.DEFAULT_INDEX;
             m.getClass();
             final Intent intent = new Intent("android.intent.action.SEND");
@@ -237,43 +242,43 @@ public final class MainActivity extends i.b.c.j_2 {
             // The store link uses getPackageName, so it always names the installed package.
             intent.putExtra("android.intent.extra.TEXT", "Download the " + m.getString(R.string.app_name) + " in Google play Apps. https://play.google.com/store/apps/details?id=" + m.getPackageName());
             m.startActivity(Intent.createChooser(intent, "Share app"));
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class SaveSoundAction extends k.p.c.i_2 implements k.p.b.a {
+    final class SaveSoundAction extends FunctionReferenceImpl implements Function0 {
         SaveSoundAction(final MainActivity o) {
             super(0, o, MainActivity.class, "saveSound", "saveSound()V", 0);
         }
 
         @Override
-        public Object a() {
-            final MainActivity mainActivity = (MainActivity) this.b_3;
+        public Object invoke() {
+            final MainActivity mainActivity = (MainActivity) this.receiver;
             final int default_INDEX = MainActivity.DEFAULT_INDEX;
             Objects.requireNonNull(mainActivity);
             // The permission result goes to PermissionListener, and errors from the request itself
             // go to PermissionErrorListener.
             Dexter.withActivity(mainActivity).withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionListener(mainActivity)).withErrorListener(PermissionErrorListener.INSTANCE).check();
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
-     * Function object bound to this activity. a() copies the sound to the cache dir and shares it.
+     * Function object bound to this activity. invoke() copies the sound to the cache dir and shares it.
      */
-    final class ShareSoundAction extends k.p.c.i_2 implements k.p.b.a {
+    final class ShareSoundAction extends FunctionReferenceImpl implements Function0 {
         ShareSoundAction(final MainActivity o) {
             super(0, o, MainActivity.class, "shareSound", "shareSound()V", 0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             try {
-                final MainActivity m = (MainActivity) this.b_3;
+                final MainActivity m = (MainActivity) this.receiver;
                 final int i = MainActivity.DEFAULT_INDEX;
                 final String s = m.getString(R.string.app_name);
                 j_2.d(s, "this.getString(R.string.app_name)");
-                final String lowerCase = k.v.i_2.j(s, " ", "_", false, 4).toLowerCase();
+                final String lowerCase = StringsKt.replace(s, " ", "_", false).toLowerCase();
                 j_2.d(lowerCase, "(this as java.lang.String).toLowerCase()");
                 File file;
                 FileOutputStream fileOutputStream;
@@ -312,9 +317,9 @@ public final class MainActivity extends i.b.c.j_2 {
                 intent.putExtra("android.intent.extra.STREAM", FileProvider.a(m, m.getPackageName() + ".provide").b(file));
                 intent.addFlags(1);
                 m.startActivity(Intent.createChooser(intent, "Share sound"));
-                return l_2.a;
+                return Unit.INSTANCE;
             } catch (Throwable thrown) {
-                // Any throwable, checked ones included, leaves a() unchanged.
+                // Any throwable, checked ones included, leaves invoke() unchanged.
                 throw sneakyThrow(thrown);
             }
         }
@@ -461,8 +466,8 @@ public final class MainActivity extends i.b.c.j_2 {
         return alertManager;
     }
 
-    public final k.p.b.a<l_2> getFeatureFunction() {
-        final k.p.b.a<l_2> feature = this.featureFunction;
+    public final Function0<Unit> getFeatureFunction() {
+        final Function0<Unit> feature = this.featureFunction;
         if (feature != null) {
             return feature;
         }
@@ -516,7 +521,7 @@ public final class MainActivity extends i.b.c.j_2 {
             // Menu labels and order are set here, in the constructor. onCreate turns them into
             // speed dial actions.
             final SpeedDialItems.MenuItem[] elements = {new SpeedDialItems.MenuItem("SHARE THE APP", R.drawable.shared, R.id.fab_shared, false, new ShareAppAction(this)), new SpeedDialItems.MenuItem("SHARE THE SOUND", R.drawable.share_sound, R.id.fab_share_sound, true, new ShareSoundAction(this)), new SpeedDialItems.MenuItem("DOWNLAOD SOUND", R.drawable.download, R.id.fab_save, true, new SaveSoundAction(this)), new SpeedDialItems.MenuItem("OPEN LIBRARIES", R.drawable.book, R.id.fab_readme, false, new ReadmeLibraryAction(this))};
-            this.menuItems = e.c(elements);
+            this.menuItems = CollectionsKt.listOf(elements);
     }
 
     // Looks each view up once and caches it by id.
