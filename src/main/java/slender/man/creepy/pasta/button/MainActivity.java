@@ -32,11 +32,6 @@ import com.karumi.dexter.Dexter;
 import com.leinardi.android.speeddial.SpeedDialActionItem;
 import com.leinardi.android.speeddial.SpeedDialView;
 
-import f.a.g0;
-import f.a.q0;
-import f.a.v;
-import f.a.x0;
-
 import j.e.e.c2.d;
 import j.e.e.m0;
 import j.e.e.m_2;
@@ -60,6 +55,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
 import pl.droidsonroids.gif.GifImageView;
 
 public final class MainActivity extends i.b.c.j_2 {
@@ -70,7 +72,7 @@ public final class MainActivity extends i.b.c.j_2 {
     public Rest rest;
     public n.a.a.c gifDrawable;
     public MediaPlayer mediaPlayer;
-    public x0 job;
+    public Job job;
     public AdsManager adsManager;
     public int soundDuration;
     public AppData data;
@@ -163,17 +165,17 @@ public final class MainActivity extends i.b.c.j_2 {
             // from its first frame.
             gifDrawable.seekTo(0);
             gifDrawable.start();
-            final x0 currentJob = this.job;
+            final Job currentJob = this.job;
             if (currentJob != null) {
-                final x0 previousJob = currentJob;
+                final Job previousJob = currentJob;
                 j_2.c(previousJob);
-                previousJob.v(null);
+                previousJob.cancel(null);
             }
-            q0 globalScope = q0.a;
-            final v dispatcher = g0.a;
+            GlobalScope globalScope = GlobalScope.INSTANCE;
+            final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The coroutine gets soundDuration, the clip length plus 100 ms, so the animation runs
             // slightly longer than the sound.
-            this.job = j.f.a.a.b.z(globalScope, f.a.a.j_2.b_3, null, new StartAnimationCoroutine(this, duration), 2, null);
+            this.job = BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StartAnimationCoroutine(this, duration));
 
             final MediaPlayer mediaPlayer = this.mediaPlayer;
             j_2.c(mediaPlayer);
