@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -62,15 +63,16 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-public final class MainActivity extends i.b.c.j_2 {
+public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public Function0<Unit> featureFunction;
     public int clickCount;
     public HashMap viewCache;
     public Rest rest;
-    public n.a.a.c gifDrawable;
+    public GifDrawable gifDrawable;
     public MediaPlayer mediaPlayer;
     public Job job;
     public AdsManager adsManager;
@@ -480,7 +482,7 @@ public final class MainActivity extends i.b.c.j_2 {
     }
     public final void initResources() {
         rest = new Rest();
-        gifDrawable = new n.a.a.c(this.getResources(), R.drawable.marciano);
+        gifDrawable = new GifDrawable(this.getResources(), R.drawable.marciano);
         ImageView imageView = (GifImageView) this.getCachedView(R.id.gif);
 
         j_2.c(imageView);

@@ -1,15 +1,15 @@
-// Stand-in, shrunk name: android-gif-drawable's GifDrawable (native decoder): shows the first frame.
-package n.a.a;
+// Stand-in for android-gif-drawable's GifDrawable (native decoder): shows the first frame.
+package pl.droidsonroids.gif;
 
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.BitmapDrawable;
 
-public class c extends BitmapDrawable implements Animatable {
+public class GifDrawable extends BitmapDrawable implements Animatable {
     private boolean running;
 
-    public c(Resources resources, int id) {
+    public GifDrawable(Resources resources, int id) {
         super(resources, BitmapFactory.decodeResource(resources, id));
     }
 
