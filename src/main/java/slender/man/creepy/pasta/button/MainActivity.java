@@ -57,7 +57,6 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -169,15 +168,11 @@ public final class MainActivity extends AppCompatActivity {
             gifDrawable.start();
             final Job currentJob = this.job;
             if (currentJob != null) {
-                final Job previousJob = currentJob;
-                j_2.c(previousJob);
-                previousJob.cancel(null);
+                currentJob.cancel(null);
             }
-            GlobalScope globalScope = GlobalScope.INSTANCE;
-            final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The coroutine gets soundDuration, the clip length plus 100 ms, so the animation runs
             // slightly longer than the sound.
-            this.job = BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StartAnimationCoroutine(this, duration));
+            this.job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StartAnimationCoroutine(this, duration));
 
             final MediaPlayer mediaPlayer = this.mediaPlayer;
             j_2.c(mediaPlayer);
@@ -239,7 +234,6 @@ public final class MainActivity extends AppCompatActivity {
         @Override
         public Object invoke() {
             final MainActivity m = (MainActivity) this.receiver;
-            final int i = MainActivity.DEFAULT_INDEX;
             m.getClass();
             final Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
@@ -258,7 +252,6 @@ public final class MainActivity extends AppCompatActivity {
         @Override
         public Object invoke() {
             final MainActivity mainActivity = (MainActivity) this.receiver;
-            final int default_INDEX = MainActivity.DEFAULT_INDEX;
             Objects.requireNonNull(mainActivity);
             // The permission result goes to PermissionListener, and errors from the request itself
             // go to PermissionErrorListener.
@@ -279,7 +272,6 @@ public final class MainActivity extends AppCompatActivity {
         public Object invoke() {
             try {
                 final MainActivity m = (MainActivity) this.receiver;
-                final int i = MainActivity.DEFAULT_INDEX;
                 final String s = m.getString(R.string.app_name);
                 j_2.d(s, "this.getString(R.string.app_name)");
                 final String lowerCase = StringsKt.replace(s, " ", "_", false).toLowerCase();
