@@ -304,14 +304,14 @@ public final class MainActivity extends AppCompatActivity {
                 }
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("audio/mp3");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, and the flag added below, 1, is
+                // The flag added below is
                 // FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
                 // URI.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The authority, package name plus ".provide", must match the file provider
                 // declared for this package.
                 intent.putExtra("android.intent.extra.STREAM", FileProvider.a(m, m.getPackageName() + ".provide").b(file));
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 m.startActivity(Intent.createChooser(intent, "Share sound"));
                 return Unit.INSTANCE;
             } catch (Throwable thrown) {
