@@ -16,8 +16,12 @@ public class DrawerLayout extends FrameLayout {
                 : Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
+    private int edge(View child) {
+        return edge(((LayoutParams) child.getLayoutParams()).gravity);
+    }
+
     private boolean isDrawer(View child) {
-        return edge(((LayoutParams) child.getLayoutParams()).gravity) != 0;
+        return edge(child) != 0;
     }
 
     @Override
@@ -32,7 +36,7 @@ public class DrawerLayout extends FrameLayout {
 
     public View d(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
-            if (edge(((LayoutParams) getChildAt(i).getLayoutParams()).gravity) == edge(gravity)) {
+            if (edge(getChildAt(i)) == edge(gravity)) {
                 return getChildAt(i);
             }
         }
